@@ -24,8 +24,6 @@ public class LoginService
             @Override
             public void finishLoginProcess(int code, MiAccountInfo arg1) {
 
-                // The payload stays empty on every path. uid and sessionId are read but never
-                // added to it.
                 JSONObject json = new JSONObject();
 
                 switch (code) {
@@ -33,6 +31,12 @@ public class LoginService
                         // arg1 is only read on success. The failure branches never touch it.
                         Long uid = arg1.getUid();
                         String sessionId = arg1.getSessionId();
+                        try {
+                            json.put("uid", uid);
+                            json.put("sessionId", sessionId);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                         //获取用户的登陆后的 UID（即用户唯一标识）
                         Log.i(Constant.TAG_TISHI,"登陆成功：");
                         MessageService.sendMessage(true, Constant.CallBackType_Login, Constant.Login_Success,json);

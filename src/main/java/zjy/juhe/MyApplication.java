@@ -44,6 +44,7 @@ public class MyApplication extends MultiDexApplication
             public void finishInitProcess(List<String> loginMethod, int gameConfig) {//SDK初始化完成后的动作
                 Log.i(Constant.TAG_TISHI, "Init success");
                 JSONObject json = new JSONObject();
+                MessageService.sendMessage(true, Constant.CallBackType_SDK_INIT, Constant.SDK_init_Success, json);
             }
         });
 

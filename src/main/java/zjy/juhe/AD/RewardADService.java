@@ -44,8 +44,6 @@ public class RewardADService {
                     public void onAdLoadFailed(int errorCode, String errorMsg) {
                         // 广告加载失败，失败码和失败信息
                         Log.i(Constant.TAG_TISHI, "广告加载失败" + errorCode + errorMsg);
-                        // This is the same status a playback failure sends, so the receiver cannot
-                        // tell load failures from play failures.
                         MessageService.sendMessage(true, Constant.CallBackType_AD, Constant.AD_Status_OnAdFailed,null);
                     }
                 }
@@ -70,18 +68,18 @@ public class RewardADService {
                 Log.i(Constant.TAG_TISHI, "点击广告");
             }
 
-            // Closing the ad sends no message to Unity.
             @Override
             public void onAdDismissed() {
                 // 广告关闭
                 Log.i(Constant.TAG_TISHI, "onAdDismissed");
+                MessageService.sendMessage(true, Constant.CallBackType_AD, Constant.AD_Status_OnVideoClose,null);
             }
 
             @Override
             public void onAdFailed(String s) {
                 // 广告播放失败
                 Log.i(Constant.TAG_TISHI, "广告播放失败");
-                MessageService.sendMessage(true, Constant.CallBackType_AD, Constant.AD_Status_OnAdFailed,null);
+                MessageService.sendMessage(true, Constant.CallBackType_AD, Constant.AD_Status_OnVideoError,null);
             }
 
             @Override

@@ -12,7 +12,6 @@ import zjy.juhe.MessageService;
 public class QuitService {
     public static void exit(Activity context)
     {
-        // Codes other than 10001 send nothing, so Quit_Cancel is never reported from here.
         MiCommplatform.getInstance().miAppExit(context, new OnExitListner() {
 
             @Override
@@ -24,6 +23,8 @@ public class QuitService {
                     MessageService.sendMessage(true, Constant.CallBackType_Quit, Constant.Quit,null);
                     // Ends the process right after Quit is sent.
                     android.os.Process.killProcess(android.os.Process.myPid());
+                } else {
+                    MessageService.sendMessage(true, Constant.CallBackType_Quit, Constant.Quit_Cancel,null);
                 }
             }
         });
