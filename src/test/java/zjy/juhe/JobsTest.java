@@ -49,11 +49,9 @@ public class JobsTest {
     /** The json of each message the game received, in order. */
     private static List<String> received(List<ShadowLog.LogItem> log) {
         List<String> messages = new ArrayList<>();
-        for (ShadowLog.LogItem item : log) {
-            if (item.tag.equals("Unity")) {
-                assertTrue(item.msg.startsWith("SDKManager.CallBack "));
-                messages.add(item.msg.substring("SDKManager.CallBack ".length()));
-            }
+        for (String line : logged("Unity", log)) {
+            assertTrue(line.startsWith("SDKManager.CallBack "));
+            messages.add(line.substring("SDKManager.CallBack ".length()));
         }
         return messages;
     }
