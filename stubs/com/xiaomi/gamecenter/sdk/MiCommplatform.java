@@ -21,7 +21,6 @@ public class MiCommplatform {
     private static final MiCommplatform instance = new MiCommplatform();
     // The one account that this stand-in signs in.
     private static final long ACCOUNT_UID = 1000L;
-    private static MiAppInfo appInfo;
     private AlertDialog loginDialog;
 
     public static MiCommplatform getInstance() {
@@ -29,8 +28,7 @@ public class MiCommplatform {
     }
 
     public static void Init(Context context, MiAppInfo info, OnInitProcessListener listener) {
-        appInfo = info;
-        Log.i(TAG, "Init " + appInfo);
+        Log.i(TAG, "Init " + info);
         listener.finishInitProcess(Collections.<String>emptyList(), 0);
     }
 
