@@ -22,15 +22,15 @@ public class LoginService
     {
         MiCommplatform.getInstance().miLogin(context, new OnLoginProcessListener() {
             @Override
-            public void finishLoginProcess(int code, MiAccountInfo arg1) {
+            public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
 
                 JSONObject json = new JSONObject();
 
                 switch (code) {
                     case 0://登录成功
-                        // arg1 is only read on success. The failure branches never touch it.
-                        Long uid = arg1.getUid();
-                        String sessionId = arg1.getSessionId();
+                        // accountInfo is only read on success. The failure branches never touch it.
+                        Long uid = accountInfo.getUid();
+                        String sessionId = accountInfo.getSessionId();
                         try {
                             json.put("uid", uid);
                             json.put("sessionId", sessionId);
